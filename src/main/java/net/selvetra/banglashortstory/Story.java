@@ -1,0 +1,66 @@
+package net.selvetra.banglashortstory;
+
+/**
+ * Plain data holder with no validation: every setter stores its argument as given, including null,
+ * and the fields stay null, or 0 for id, until set.
+ */
+public class Story {
+    private int id;
+    private String writerName;
+    private String storyName;
+    /**
+     * The field and its accessors all use this spelling, so renaming one means renaming all three
+     * together.
+     */
+    private String storySescription;
+    private String poemDetail;
+    private String fileName;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getWriterName() {
+        return writerName;
+    }
+
+    public void setWriterName(String writerName) {
+        this.writerName = writerName;
+    }
+
+    public String getStoryName() {
+        return storyName;
+    }
+
+    public void setStoryName(String storyName) {
+        this.storyName = storyName;
+    }
+
+    public String getStorySescription() {
+        return storySescription;
+    }
+
+    public void setStorySescription(String storySescription) {
+        this.storySescription = storySescription;
+    }
+
+    public String getPoemDetail() {
+        return poemDetail;
+    }
+
+    public void setPoemDetail(String poemDetail) {
+        this.poemDetail = poemDetail;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}
