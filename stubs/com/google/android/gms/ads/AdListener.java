@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: ad services are not rebuilt here.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
