@@ -17,9 +17,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.utils.BanglaHandler;
 import com.utils.Constants;
@@ -68,23 +66,17 @@ public class AppTest {
         return shadowOf(poem).getNextStartedActivity();
     }
 
-    private static String[] row(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return new String[] { ((TextView) row.findViewById(R.id.story_name)).getText().toString(),
-                ((TextView) row.findViewById(R.id.writer_name)).getText().toString() };
-    }
-
     @Test
     public void startListsTheStoriesInKalpurush() throws Exception {
         launch();
         assertEquals("বিখ্যাত ছোটগল্প", main.titleButton.getText().toString());
         assertSame(ReflectionHelpers.getField(main, "fontKalpurush"), main.titleButton.getTypeface());
         assertEquals(22, main.storyListview.getCount());
-        assertEquals("ছুটি", row(main.storyListview, 0)[0]);
-        assertEquals("রবীন্দ্রনাথ ঠাকুর", row(main.storyListview, 0)[1]);
-        assertEquals("জোঁক ", row(main.storyListview, 13)[0]);
-        assertEquals("আবু ইসহাক", row(main.storyListview, 13)[1]);
-        assertEquals("রাজটিকা", row(main.storyListview, 21)[0]);
+        assertEquals("ছুটি", Start.row(main.storyListview, 0)[0]);
+        assertEquals("রবীন্দ্রনাথ ঠাকুর", Start.row(main.storyListview, 0)[1]);
+        assertEquals("জোঁক ", Start.row(main.storyListview, 13)[0]);
+        assertEquals("আবু ইসহাক", Start.row(main.storyListview, 13)[1]);
+        assertEquals("রাজটিকা", Start.row(main.storyListview, 21)[0]);
         assertEquals(View.VISIBLE, main.bannerAdView.getVisibility());
         assertTrue(Constants.isAdloaded);
     }
@@ -192,7 +184,7 @@ public class AppTest {
         Object fontBN = ReflectionHelpers.getField(main, "fontBN");
         assertEquals(BanglaHandler.formatToDisplay("বিখ্যাত ছোটগল্প"), main.titleButton.getText().toString());
         assertSame(fontBN, main.titleButton.getTypeface());
-        assertEquals(BanglaHandler.formatToDisplay("শরৎচন্দ্র চট্টোপাধ্যায়"), row(main.storyListview, 4)[1]);
+        assertEquals(BanglaHandler.formatToDisplay("শরৎচন্দ্র চট্টোপাধ্যায়"), Start.row(main.storyListview, 4)[1]);
 
         PoemActivity poem = openStory(4);
         assertEquals(BanglaHandler.formatToDisplay("মহেশ"), poem.titleButton.getText().toString());

@@ -39,15 +39,21 @@ public class Start {
         return controller;
     }
 
+    /** The story and writer that row {@code position} of the list shows. */
+    public static String[] row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return new String[] { ((TextView) row.findViewById(R.id.story_name)).getText().toString(),
+                ((TextView) row.findViewById(R.id.writer_name)).getText().toString() };
+    }
+
     @Test
     public void start() throws Exception {
         Activity activity = launch().get();
         System.out.println(((Button) activity.findViewById(R.id.title_bar)).getText());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            System.out.println(((TextView) row.findViewById(R.id.story_name)).getText() + " / "
-                    + ((TextView) row.findViewById(R.id.writer_name)).getText());
+            String[] row = row(list, i);
+            System.out.println(row[0] + " / " + row[1]);
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
