@@ -41,8 +41,9 @@ public class Utils {
 	public static void initializeAdMob(Context context){
 		
 		// Each call replaces the shared iAd, so a listener on an older instance may still set
-		// isAdloaded.
-		iAd = new InterstitialAd(context);
+		// isAdloaded. It is built from the application context, so the static field keeps no
+		// activity alive.
+		iAd = new InterstitialAd(context.getApplicationContext());
 		iAd.setAdUnitId(Constants.MY_INTERSTITIAL_UNIT_ID);
 		
 		AdListener listener = new AdListener() {
