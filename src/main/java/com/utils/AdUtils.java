@@ -24,7 +24,7 @@ public class AdUtils {
 		// willshow is always false here, so this method never shows an ad.
 		if (willshow) {
 			try {
-				showInterstitalAd(context);
+				showInterstitialAd(context);
 
 			} catch (ClassCastException e) {
 				e.printStackTrace();
@@ -32,7 +32,7 @@ public class AdUtils {
 		}
 	}
 
-	public static void showInterstitalAd(final Context context) {
+	public static void showInterstitialAd(final Context context) {
 		try {
 			Log.i("TEST", "AdMob");
 			final InterstitialAd interstitial = new InterstitialAd(context);
@@ -60,11 +60,11 @@ public class AdUtils {
 	}
 
 	public static String getDeviceId(Context context) {
-		String deivceId = Settings.Secure.getString(context.getContentResolver(),
+		String deviceId = Settings.Secure.getString(context.getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		// The raw ANDROID_ID is hashed to MD5 and upper-cased, giving a 32-character hex string.
-		deivceId = getMD5(deivceId).toUpperCase();
-		return deivceId;
+		deviceId = getMD5(deviceId).toUpperCase();
+		return deviceId;
 	}
 
 	public static final String getMD5(String message) {

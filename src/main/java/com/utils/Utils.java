@@ -183,7 +183,7 @@ public static void dialogReligious(final Activity activity) {
 		// Each row opens a fixed package through gotoLink, closing the dialog first; the variable
 		// names need not match the package they open.
 		LinearLayout layout_pakistan_salat_time = (LinearLayout) dialog.findViewById(R.id.layout_pakistan_salat_time);
-		LinearLayout layout_udru_arabic = (LinearLayout) dialog.findViewById(R.id.layout_urdu_arabic);
+		LinearLayout layout_urdu_arabic = (LinearLayout) dialog.findViewById(R.id.layout_urdu_arabic);
 		LinearLayout layout_hafezi_quran = (LinearLayout) dialog.findViewById(R.id.layout_hafezi_quran);
 		LinearLayout layout_name_of_creator = (LinearLayout) dialog.findViewById(R.id.layout_name_of_creator);
 		LinearLayout layout_dua_4_kid = (LinearLayout) dialog.findViewById(R.id.layout_dua_4_kid);
@@ -192,7 +192,7 @@ public static void dialogReligious(final Activity activity) {
 		LinearLayout layout_listen_quran_audio = (LinearLayout) dialog.findViewById(R.id.layout_listen_quran_audio);
 		LinearLayout layout_supplication = (LinearLayout) dialog.findViewById(R.id.layout_supplication);
 		
-		layout_udru_arabic.setOnClickListener(new View.OnClickListener() {
+		layout_urdu_arabic.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -59,9 +59,9 @@ public class UtilsTest {
     }
 
     @Test
-    public void showInterstitalAdShowsItOnceLoaded() {
+    public void showInterstitialAdShowsItOnceLoaded() {
         ShadowLog.clear();
-        AdUtils.showInterstitalAd(context);
+        AdUtils.showInterstitialAd(context);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
     }

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
      * Set true by PoemActivity.onBackPressed; onResume reads it to decide whether to show the
      * interstitial on return.
      */
-    public static boolean isFromOthertActivity = false;
+    public static boolean isFromOtherActivity = false;
     public static boolean isAdcalled = false;
     Button titleButton;
     ImageView menuButton;
@@ -267,7 +267,7 @@ public class MainActivity extends Activity {
         // configuration change.
         conditionExecuted = false;
         Constants.isAdloaded = false;
-        isFromOthertActivity = false;
+        isFromOtherActivity = false;
         Utils.showAdvertisement(this);
         AdUtils.showBannerAd(bannerAdView, MainActivity.this);
     }
@@ -278,7 +278,7 @@ public class MainActivity extends Activity {
         // Only fires when returning via PoemActivity's back handler, after an ad has loaded, and
         // not yet shown this time. Utils.iAd is checked for null because loading may not have
         // produced one.
-        if (isFromOthertActivity && Constants.isAdloaded && !conditionExecuted) {
+        if (isFromOtherActivity && Constants.isAdloaded && !conditionExecuted) {
             conditionExecuted = true;
             if (Utils.iAd != null) {
                 Utils.iAd.show();

@@ -185,7 +185,7 @@ public class PoemActivity extends Activity {
     public void onBackPressed() {
         // Tells MainActivity.onResume that the user came back from a story, which may trigger the
         // interstitial there.
-        MainActivity.isFromOthertActivity = true;
+        MainActivity.isFromOtherActivity = true;
         finish();
     }
 
