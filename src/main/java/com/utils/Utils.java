@@ -182,15 +182,15 @@ public static void dialogReligious(final Activity activity) {
 
 		// Each row opens a fixed package through gotoLink, closing the dialog first; the variable
 		// names need not match the package they open.
-		LinearLayout layout_pakistan_salat_time = (LinearLayout) dialog.findViewById(R.id.layout_pakistan_salat_time);
-		LinearLayout layout_urdu_arabic = (LinearLayout) dialog.findViewById(R.id.layout_urdu_arabic);
-		LinearLayout layout_hafezi_quran = (LinearLayout) dialog.findViewById(R.id.layout_hafezi_quran);
-		LinearLayout layout_name_of_creator = (LinearLayout) dialog.findViewById(R.id.layout_name_of_creator);
-		LinearLayout layout_dua_4_kid = (LinearLayout) dialog.findViewById(R.id.layout_dua_4_kid);
-		LinearLayout layout_salat_time_universal = (LinearLayout) dialog.findViewById(R.id.layout_salat_time_universal);
-		LinearLayout layout_tasbih = (LinearLayout) dialog.findViewById(R.id.layout_tasbih);
-		LinearLayout layout_listen_quran_audio = (LinearLayout) dialog.findViewById(R.id.layout_listen_quran_audio);
-		LinearLayout layout_supplication = (LinearLayout) dialog.findViewById(R.id.layout_supplication);
+		LinearLayout layout_pakistan_salat_time = dialog.findViewById(R.id.layout_pakistan_salat_time);
+		LinearLayout layout_urdu_arabic = dialog.findViewById(R.id.layout_urdu_arabic);
+		LinearLayout layout_hafezi_quran = dialog.findViewById(R.id.layout_hafezi_quran);
+		LinearLayout layout_name_of_creator = dialog.findViewById(R.id.layout_name_of_creator);
+		LinearLayout layout_dua_4_kid = dialog.findViewById(R.id.layout_dua_4_kid);
+		LinearLayout layout_salat_time_universal = dialog.findViewById(R.id.layout_salat_time_universal);
+		LinearLayout layout_tasbih = dialog.findViewById(R.id.layout_tasbih);
+		LinearLayout layout_listen_quran_audio = dialog.findViewById(R.id.layout_listen_quran_audio);
+		LinearLayout layout_supplication = dialog.findViewById(R.id.layout_supplication);
 		
 		layout_urdu_arabic.setOnClickListener(new View.OnClickListener() {
 

@@ -64,10 +64,10 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        bannerAdView = (AdView) findViewById(R.id.adView);
+        bannerAdView = findViewById(R.id.adView);
         poemDetailvalue = 0;
-        titleButton = (Button) findViewById(R.id.title_bar);
-        menuButton = (ImageView) findViewById(R.id.menu_button);
+        titleButton = findViewById(R.id.title_bar);
+        menuButton = findViewById(R.id.menu_button);
         fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
         // Must be set before the title and list are drawn, since both branch on it. API 16 and
         // above render Bangla Unicode with the kalpurush font; older versions go through
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
                 Utils.dialogReligious(MainActivity.this);
             }
         });
-        storyListview = (ListView) findViewById(R.id.listview);
+        storyListview = findViewById(R.id.listview);
         // List order is display order; the click handler maps position straight into this list.
         // Every entry gets id 1, so the id is not unique and nothing here reads it.
         storyList = new ArrayList<Story>();
@@ -329,8 +329,8 @@ public class MainActivity extends Activity {
                     // Creates a ViewHolder and store references to the two children views
                     convertView = mInflater.inflate(R.layout.story_item, null);
                     holder = new ViewHolder();
-                    holder.storyNameTextView = (TextView) convertView.findViewById(R.id.story_name);
-                    holder.writerNameTextView = (TextView) convertView.findViewById(R.id.writer_name);
+                    holder.storyNameTextView = convertView.findViewById(R.id.story_name);
+                    holder.writerNameTextView = convertView.findViewById(R.id.writer_name);
 
                     convertView.setTag(holder);
                 } else {

@@ -50,7 +50,7 @@ public class Start {
     public void start() throws Exception {
         Activity activity = launch().get();
         System.out.println(((Button) activity.findViewById(R.id.title_bar)).getText());
-        ListView list = (ListView) activity.findViewById(R.id.listview);
+        ListView list = activity.findViewById(R.id.listview);
         for (int i = 0; i < list.getCount(); i++) {
             String[] row = row(list, i);
             System.out.println(row[0] + " / " + row[1]);
