@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The app's jobs, each from its start: the launcher activity that the manifest names. */
+/** What the app does, each from its start: the launcher activity that the manifest names. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private MainActivity main;
